@@ -1,0 +1,7 @@
+package com.wang.franch;
+
+/**
+ * Has no members; nothing in it can be called or changed.
+ */
+public class DataBindingTriggerClass {
+}
