@@ -8,9 +8,9 @@ open class LoadmoreAdapter<T>(layoutId: Int, datas: MutableList<T>) :
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         if (listener != null) {
-            // Every bind in the last three positions calls loadMore; with 20 items, positions 17
-            // to 19.
-            if (position >= getData().size - 3) {
+            // A bind in the last three positions calls loadMore once, until the page arrives;
+            // with 20 items, positions 17 to 19.
+            if (!loading && position >= getData().size - 3) {
                 loading = true
                 listener?.loadMore()
             }

@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiServiceProvider {
-    private const val API = "http://203.0.113.10:8082"
+    private val API = System.getProperty("franch.api", "http://203.0.113.10:8082")
 
     var apiService: ApiService = Retrofit.Builder()
             .baseUrl(API)

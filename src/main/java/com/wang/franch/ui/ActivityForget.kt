@@ -123,7 +123,7 @@ class ActivityForget : ActivityBase() {
                     }
                 }
             }
-            // These observers are registered on every uiInfo update
+        }
             userViewModel.canGetCode.observe(this) {
                 binding.send.setBackgroundResource(
                     if (it) R.drawable.shape_180_corner_009788_solid  else R.drawable.shape_180_corner_60009788_solid)
@@ -136,7 +136,6 @@ class ActivityForget : ActivityBase() {
             userViewModel.psw2Show.observe(this) {
                 userViewModel.setEditTextInputType(binding.passwordConfirm, !it)
             }
-        }
 
     }
 

@@ -44,7 +44,7 @@ class ActivityReceiveRecord : ActivityBase(), LoadmoreAdapter.OnLoadMoreListener
             }
         }
 
-        adapter.loadmoreListener = this
+        adapter.setLoadmoreListener(this)
         binding.rvReceiveRecords.adapter = adapter
         setContentView(binding.root)
         viewModel = BusinessViewModel()

@@ -88,7 +88,7 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
             mNextRequestPage += 1
         // Ten rows are requested per page. The third load-more after a refresh asks for page 4,
         // rows 31 to 40.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["page"] = mNextRequestPage
         map["limit"] = 10
         viewModel.filterTime.value?.let {

@@ -19,6 +19,7 @@ import com.wang.franch.adapter.BindingViewHolder
 import com.wang.franch.adapter.LoadmoreAdapter
 import com.wang.franch.bean.BoughtRecord
 import com.wang.franch.databinding.FragmentIndex2Binding
+import com.wang.franch.databinding.ItemBankRecordBinding
 import com.wang.franch.viewmodel.HomeViewModel
 
 /**
@@ -43,10 +44,11 @@ class FragmentIndex2 : Fragment(), OnRefreshLoadMoreListener, LoadmoreAdapter.On
         adapter = object : BaseBindingAdapter<BoughtRecord>(R.layout.item_bank_record, datas) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // data binding variable ids: 4 = item, 3 = fragment
+                // data binding variable id 4 = item; the row's "fragment" (3) is a FragmentBx, so
+                // its view-receipt click is set here instead
                 holder.binding.setVariable(4, getItem(position));//bind data
-                holder.binding.setVariable(3, this@FragmentIndex2)
                 holder.binding.executePendingBindings()
+                (holder.binding as ItemBankRecordBinding).tvViewReceipt.setOnClickListener { viewReceipt(getItem(position)) }
             }
         }
 

@@ -62,13 +62,14 @@ class FragmentIndex3 : Fragment() {
     }
 
     private fun setObserve() {
+        // Any result dismisses the progress dialog.
         viewModel.uploadResult.observe(viewLifecycleOwner) {
+            dialog.dismiss()
             if (it) {
                 (requireActivity() as ActivityBase).showSnackbar(
                     binding.root,
                     getString(R.string.upload_successfully)
                 )
-                dialog.dismiss()
                 // Other EventBus subscribers listening for the "update" string can react to the
                 // new upload.
                 EventBus.getDefault().post("update")

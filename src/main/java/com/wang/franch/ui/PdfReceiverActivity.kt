@@ -48,12 +48,12 @@ class PdfReceiverActivity : AppCompatActivity() {
 
         binding = ActivityPdfReceiverBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // A true result dismisses the progress dialog and tells the list screens to reload through
-        // "update" before closing. A false value is ignored.
+        // Any result dismisses the progress dialog. A true result tells the list screens to reload
+        // through "update" before closing.
         viewModel.uploadResult.observe(this) {
+            dialog.dismiss()
             if (it) {
                 showSnackbar(binding.root, getString(R.string.upload_successfully))
-                dialog.dismiss()
                 EventBus.getDefault().post("update")
                 finish()
             }
@@ -80,10 +80,10 @@ class PdfReceiverActivity : AppCompatActivity() {
                 return
             }
             // The upload uses the local copy, not the original uri.
-            PdfViewDialog().show(supportFragmentManager, "PDF_VIEW", file, onConfirm = {
+            PdfViewDialog().show(supportFragmentManager, "PDF_VIEW", file, uploadBlock = {
                 dialog = ProgressDialog.show(this@PdfReceiverActivity, "", getString(R.string.uploading))
                 viewModel.uploadReceipt(file.path)
-            }, onCancel = {
+            }, dismiss = {
                 finish()
             })
         } else {

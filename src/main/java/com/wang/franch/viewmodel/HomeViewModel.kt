@@ -11,7 +11,7 @@ import com.wang.franch.bean.BoughtRecord
 import com.wang.franch.bean.OtherRecord
 import com.wang.franch.helper.UserHelper
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -39,12 +39,12 @@ class HomeViewModel : ViewModel() {
         callback: (isSuc: Boolean, isRefresh: Boolean, data: List<BoughtRecord>) -> Unit
     ) {
         Repository.getConsumerList(map).subscribe { it ->
-            if (it.isSuccessFul()) {
+            if (it.isSuccessFul) {
                 list.clear()
-                list.addAll(it.getDatas())
+                list.addAll(it.datas)
                 callback.invoke(true, isRefresh, list)
             } else {
-                message.value = it.getMessage()
+                message.value = it.message
                 callback.invoke(false, isRefresh, arrayListOf())
             }
         }
@@ -59,11 +59,11 @@ class HomeViewModel : ViewModel() {
             if (isRefresh) {
                 otherList.clear()
             }
-            if (it.isSuccessFul()) {
-                otherList.addAll(it.getDatas())
+            if (it.isSuccessFul) {
+                otherList.addAll(it.datas)
                 callback.invoke(true, isRefresh, otherList)
             } else {
-                message.value = it.getMessage()
+                message.value = it.message
                 callback.invoke(false, isRefresh, otherList)
             }
         }
@@ -72,11 +72,11 @@ class HomeViewModel : ViewModel() {
     fun uploadReceipt(filepath: String) {
         val file = File(filepath)
         val parts = MultipartBody.Builder()
-            .addFormDataPart("appUserId", UserHelper.user.appUserId)
-            .addFormDataPart("file", file.name, RequestBody.create(MediaType.parse("application/pdf"), file))
-            .build().parts()
+            .addFormDataPart("appUserId", UserHelper.getUser().appUserId)
+            .addFormDataPart("file", file.name, RequestBody.create("application/pdf".toMediaTypeOrNull(), file))
+            .build().parts
         Repository.uploadReceipt(parts).subscribe {
-            uploadResult.value = it.isSuccessFul()
+            uploadResult.value = it.isSuccessFul
         }
     }
 
@@ -85,10 +85,10 @@ class HomeViewModel : ViewModel() {
             "id" to id
         )
         Repository.delete(map).subscribe {
-            if (it.isSuccessFul()) {
+            if (it.isSuccessFul) {
                 callback.invoke(true, "")
             } else {
-                callback.invoke(false, it.getMessage())
+                callback.invoke(false, it.message)
             }
         }
     }

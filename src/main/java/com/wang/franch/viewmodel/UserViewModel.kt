@@ -42,11 +42,11 @@ class UserViewModel : ViewModel() {
     fun login(username: String, password: String) {
         val psw = Md5Helper.MD5(password)
         Repository.login(username, psw).subscribe { it ->
-            if (it.isSuccessFul()) {
-                loginResult.value = it.getData()
-                UserHelper.login(it.getData())
+            if (it.isSuccessFul) {
+                loginResult.value = it.data
+                UserHelper.login(it.data)
             } else {
-                message.value = it.getMessage()
+                message.value = it.message
             }
         }
     }
@@ -55,16 +55,16 @@ class UserViewModel : ViewModel() {
         val oldPwd = Md5Helper.MD5(oldPassword)
         val newPwd = Md5Helper.MD5(newPassword)
         Repository.changePass(oldPwd, newPwd).subscribe {
-            if (it.isSuccessFul()) {
-                changePassResult.value = it.getData()
+            if (it.isSuccessFul) {
+                changePassResult.value = it.data
             }
         }
     }
 
     fun getAccountInfo() {
         Repository.getAccountInfo().subscribe { it ->
-            if (it.isSuccessFul()) {
-                account.value = it.getData()
+            if (it.isSuccessFul) {
+                account.value = it.data
             }
         }
     }
@@ -76,7 +76,7 @@ class UserViewModel : ViewModel() {
             timer.start()
             canGetCode.postValue(false)
             Repository.sendCode(email).subscribe { it ->
-                if (it.isSuccessFul()) {
+                if (it.isSuccessFul) {
                     setUiInfoModel(
                         UIModel(
                             false,
@@ -88,7 +88,7 @@ class UserViewModel : ViewModel() {
                 } else {
                     timer?.cancel()
                     canGetCode.postValue(true)
-                    setUiInfoModel(UIModel(false, null, it.getMessage(), "toast"))
+                    setUiInfoModel(UIModel(false, null, it.message, "toast"))
                     // 稍后恢复验证码按钮文本
                     Handler(Looper.getMainLooper()).postDelayed({
                         setUiInfoModel(
@@ -116,7 +116,7 @@ class UserViewModel : ViewModel() {
     ) {
         setUiInfoModel(UIModel(true, null, null, null))
         Repository.resetPsw(email, code, psw).subscribe { it ->
-            if (it.isSuccessFul()) {
+            if (it.isSuccessFul) {
                 canGetCode.postValue(true)
                 setUiInfoModel(
                     UIModel(
@@ -128,7 +128,7 @@ class UserViewModel : ViewModel() {
                 )
                 suc.invoke()
             } else {
-                setUiInfoModel(UIModel(false, null, it.getMessage(), "toast"))
+                setUiInfoModel(UIModel(false, null, it.message, "toast"))
             }
         }
     }
@@ -136,7 +136,7 @@ class UserViewModel : ViewModel() {
     fun register(name: String, number: String, email: String, code: String, psw: String) {
         setUiInfoModel(UIModel(true, null, null, null))
         Repository.register(name, number, email, code, psw).subscribe { it ->
-            if (it.isSuccessFul()) {
+            if (it.isSuccessFul) {
                 canGetCode.postValue(true)
                 setUiInfoModel(
                     UIModel(
@@ -147,7 +147,7 @@ class UserViewModel : ViewModel() {
                     )
                 )
             } else {
-                setUiInfoModel(UIModel(false, null, it.getMessage(), "toast"))
+                setUiInfoModel(UIModel(false, null, it.message, "toast"))
             }
         }
     }

@@ -1,0 +1,3 @@
+package com.wang.franch.bean
+
+data class Account(val balance: Float, val validBalance: Float)

@@ -1,0 +1,7 @@
+package com.wang.franch.util
+
+import android.util.Patterns
+
+object ToolUtil {
+    fun emailCheck(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+}
