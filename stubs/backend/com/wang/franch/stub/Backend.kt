@@ -53,6 +53,7 @@ object Backend {
     private val mailed = HashMap<String, String>()         // e-mail -> last code sent
     private val log = mutableListOf<Pair<String, Map<String, String>>>()
     private var nextId = 10001
+    private val seedFiles = HashMap<String, ByteArray>()   // images/PDFs drawn from the seed, kept across resets
 
     /** Every handled API call in order (file downloads excluded): path and its query/form parameters. */
     val requests: List<Pair<String, Map<String, String>>>
@@ -129,20 +130,24 @@ object Backend {
         seed.bankRecords.forEachIndexed { i, b ->
             val time = LocalDateTime.parse(b.time, MINUTE)
             val images = (1..b.receipts).map { k ->
-                store("receipt-${i + 1}-$k.png", PNG, png(b.name, time.format(MINUTE), "${money(b.amount)} EUR", "$k/${b.receipts}"))
+                val name = "receipt-${i + 1}-$k.png"
+                store(name, PNG, seedFiles.getOrPut(name) { png(b.name, time.format(MINUTE), "${money(b.amount)} EUR", "$k/${b.receipts}") })
             }
             bank += Bank(b.user, b.amount, b.name, time, b.status, images)
         }
         for (d in seed.documents) {
             val time = LocalDateTime.parse(d.time, MINUTE)
-            val img = store("${d.id}.png", PNG, png(d.name, d.cooperative ?: "", time.format(DAY), d.mount?.let { "$it EUR" } ?: ""))
+            val img = store("${d.id}.png", PNG, seedFiles.getOrPut("${d.id}.png") {
+                png(d.name, d.cooperative ?: "", time.format(DAY), d.mount?.let { "$it EUR" } ?: "")
+            })
             docs += Doc(d.user, d.id, d.contentType, d.status, time.toLocalDate(), millis(time), d.cooperative, d.mount, d.name, img, img)
         }
         for (b in seed.bills) bills += Bill(b.user, b.amount, millis(LocalDateTime.parse(b.time, MINUTE)), b.status)
         for (d in seed.deliveries) {
             val time = millis(LocalDateTime.parse(d.time, MINUTE))
             val goods = d.goods.map { Good(time, it.name, it.number, it.price, it.customHouse) }
-            val form = if (d.customsForm) store("customs-${d.id}.pdf", PDF, customsPdf(d.id, d.time, goods)) else null
+            val form = if (!d.customsForm) null
+            else store("customs-${d.id}.pdf", PDF, seedFiles.getOrPut("customs-${d.id}.pdf") { customsPdf(d.id, d.time, goods) })
             deliveries += Delivery(d.user, d.id, time, d.reviewStatus, form, goods)
         }
     }

@@ -1,0 +1,68 @@
+package com.wang.franch.ui
+
+import android.os.Bundle
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.R
+import com.wang.franch.adapter.BaseBindingAdapter
+import com.wang.franch.adapter.BindingViewHolder
+import com.wang.franch.base.ActivityBase
+import com.wang.franch.bean.Goods
+import com.wang.franch.databinding.ActivityDeliverGoodsBinding
+import com.wang.franch.viewmodel.BusinessViewModel
+
+/**
+ * Lists all the user's goods; clicking a row marks it as the selected one. Nothing in the app
+ * starts this screen yet, and nothing says what follows the choice, so it only keeps the
+ * selection.
+ */
+class ActivityDeliverGoods : ActivityBase() {
+    private lateinit var viewModel: BusinessViewModel
+    private lateinit var adapter: BaseBindingAdapter<Goods>
+    /**
+     * The selected row, or -1 for none.
+     */
+    private var selectedPosition = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityDeliverGoodsBinding.inflate(layoutInflater)
+        binding.toolbarInfo = toolbarInfo()?.apply {
+            centerText = getString(R.string.choose_goods)
+        }
+        binding.rvGoods.layoutManager = LinearLayoutManager(this)
+        binding.rvGoods.addItemDecoration(
+            DividerItemDecoration(
+                this,
+                DividerItemDecoration.VERTICAL
+            )
+        )
+        adapter = object : BaseBindingAdapter<Goods>(R.layout.item_goods, arrayListOf()) {
+            override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+                super.onBindViewHolder(holder, position)
+                // Data binding variable ids: 4 item, 5 position, 2 activity, 6 selected
+                holder.binding.setVariable(4, getItem(position))
+                holder.binding.setVariable(5, position)
+                holder.binding.setVariable(2, this@ActivityDeliverGoods)
+                holder.binding.setVariable(6, position == selectedPosition)
+                holder.binding.executePendingBindings()
+            }
+        }
+        binding.rvGoods.adapter = adapter
+        setContentView(binding.root)
+        viewModel = BusinessViewModel()
+        viewModel.goods.observe(this) {
+            adapter.updateData(it)
+        }
+
+        viewModel.getGoodsList(null)
+    }
+
+    /**
+     * Called by a row's click through its binding; the rows rebind to show the new selection.
+     */
+    fun handleItemClick(item: Goods?, position: Int?) {
+        selectedPosition = position ?: -1
+        adapter.notifyDataSetChanged()
+    }
+}
