@@ -7,8 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The mapper of the BaseRecyclerViewAdapterHelper library, which the app's mapper names as a
- * dependency and the library does not ship. The library has no binding layouts, so it maps none.
+ * Stand-in for the data-binding mapper of the BaseRecyclerViewAdapterHelper library, which the
+ * app's mapper names as a dependency and the served library does not ship. The library has no
+ * binding layouts, so it maps none.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
