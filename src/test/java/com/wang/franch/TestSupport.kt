@@ -1,15 +1,29 @@
 package com.wang.franch
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.wang.franch.helper.SPHelper
 import com.wang.franch.helper.UserHelper
 import com.wang.franch.stub.Backend
 import com.wang.franch.viewmodel.UserViewModel
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.OutputStream
+import java.time.Duration
 
 const val DEMO_EMAIL = "demo@franch.test"
 const val DEMO_PASSWORD = "123456"
@@ -19,6 +33,8 @@ fun freshBackend() {
     Backend.start()
     Backend.reset()
     UserHelper.logout()
+    // FileProvider keeps the folders of an earlier test's app in a static cache
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /** Runs the main looper until the condition holds, while the app's calls go to the stand-in. */
@@ -31,6 +47,10 @@ fun idleUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** idleUntil, with the clock moving on, which snackbars and the refresh layout's animations need. */
+fun settle(what: String, condition: () -> Boolean) =
+    idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
 
 /** Logs in through the app's own view model, as the login screen does. */
 fun loginAsDemo() {
@@ -50,3 +70,42 @@ fun snackbarText(activity: Activity): String? = activity.window.decorView
     .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
 fun calls(path: String) = Backend.requests.filter { it.first == path }.map { it.second }
+
+fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+/** The rows the list shows, laid out tall so that each row is bound and in place. */
+fun rows(rv: RecyclerView): List<View> {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    rv.layout(0, 0, 1080, 20000)
+    return (0 until rv.childCount).map { rv.getChildAt(it) }
+}
+
+/**
+ * The host's PdfDocument is native and Robolectric has none: this one draws each page on a bitmap
+ * canvas and writes, with PDFBox, a page of each size the app asked for (their content is not kept).
+ */
+@Implements(PdfDocument::class)
+class ShadowPdfDocument {
+    @Implementation
+    fun __constructor__() = pages.clear()
+
+    @Implementation
+    fun startPage(info: PdfDocument.PageInfo): PdfDocument.Page = ReflectionHelpers.callConstructor(PdfDocument.Page::class.java,
+        ClassParameter.from(Canvas::class.java, Canvas(Bitmap.createBitmap(info.pageWidth, info.pageHeight, Bitmap.Config.ARGB_8888))),
+        ClassParameter.from(PdfDocument.PageInfo::class.java, info))
+
+    @Implementation
+    fun finishPage(page: PdfDocument.Page) {
+        pages += PDRectangle(page.info.pageWidth.toFloat(), page.info.pageHeight.toFloat())
+    }
+
+    @Implementation
+    fun writeTo(out: OutputStream) = PDDocument().use { pdf -> pages.forEach { pdf.addPage(PDPage(it)) }; pdf.save(out) }
+
+    @Implementation
+    fun close() {}
+
+    companion object {
+        val pages = mutableListOf<PDRectangle>()
+    }
+}

@@ -59,12 +59,10 @@ object Backend {
     val requests: List<Pair<String, Map<String, String>>>
         get() = synchronized(lock) { log.toList() }
 
-    fun start(): String = startOn(0)
-
-    internal fun startOn(port: Int): String = synchronized(lock) {
+    fun start(): String = synchronized(lock) {
         if (server == null) {
             System.setProperty("java.awt.headless", "true")
-            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
             s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
             s.createContext("/") { handle(it) }
             s.start()
@@ -458,9 +456,4 @@ object Backend {
         }
         ByteArrayOutputStream().also { doc.save(it) }.toByteArray()
     }
-}
-
-/** Runs the stand-in alone (optional argument: the port), prints its url and serves until stopped. */
-fun main(args: Array<String>) {
-    println("backend stand-in at ${Backend.startOn(args.firstOrNull()?.toInt() ?: 0)}")
 }

@@ -146,7 +146,7 @@ class FragmentOther(var type: Int,var viewModel: HomeViewModel) : Fragment(),OnR
         // failed request keeps the current rows.
         viewModel.getOtherList(params, isRefresh) { success, hasData, data ->
             stopRefresh()
-            if (success) adapter.setList(data)
+            if (success) if (isRefresh) adapter.setList(data) else adapter.addData(data)
         }
     }
 

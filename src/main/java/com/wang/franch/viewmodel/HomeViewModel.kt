@@ -61,7 +61,7 @@ class HomeViewModel : ViewModel() {
             }
             if (it.isSuccessFul) {
                 otherList.addAll(it.datas)
-                callback.invoke(true, isRefresh, otherList)
+                callback.invoke(true, isRefresh, it.datas)
             } else {
                 message.value = it.message
                 callback.invoke(false, isRefresh, otherList)
