@@ -142,8 +142,8 @@ class FragmentOther(var type: Int,var viewModel: HomeViewModel) : Fragment(),OnR
             }
         }
 
-        // Both indicators are stopped whatever the outcome. setList runs only on success, so a
-        // failed request keeps the current rows.
+        // Both indicators are stopped whatever the outcome. A refresh replaces the rows and a
+        // load-more appends its page, only on success, so a failed request keeps the current rows.
         viewModel.getOtherList(params, isRefresh) { success, hasData, data ->
             stopRefresh()
             if (success) if (isRefresh) adapter.setList(data) else adapter.addData(data)
