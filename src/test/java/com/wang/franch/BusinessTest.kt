@@ -42,11 +42,8 @@ class BusinessTest {
 
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.title).text.toString()
 
-    /** Idles for a while, so that an answer that would change the screen has come. */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 500
-        idleUntil("settle") { System.currentTimeMillis() > end }
-    }
+    /** Idles until every answer that would change the screen has come. */
+    private fun settle() = idleUntil("answers") { true }
 
     @Test
     fun anAmountShowsItsPaymentCodeAndAnEmptyOneNone() {
@@ -78,9 +75,8 @@ class BusinessTest {
         rows(rv)
         rv.adapter!!.notifyDataSetChanged()
         rows(rv)
-        Thread.sleep(1000)
-        assertEquals(listOf("1" to "10", "2" to "10"), calls("bill/receivedList").map { it["page"] to it["limit"] })
         idleUntil("second page appended") { rv.adapter!!.itemCount == 12 }
+        assertEquals(listOf("1" to "10", "2" to "10"), calls("bill/receivedList").map { it["page"] to it["limit"] })
         assertTrue(texts(rows(rv)[0]).toString(), texts(rows(rv)[0]).contains("€45.00"))
         assertTrue(texts(rows(rv)[11]).toString(), texts(rows(rv)[11]).contains("€88.00"))
     }

@@ -14,6 +14,8 @@ import com.wang.franch.helper.SPHelper
 import com.wang.franch.helper.UserHelper
 import com.wang.franch.stub.Backend
 import com.wang.franch.viewmodel.UserViewModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
@@ -35,6 +37,11 @@ fun freshBackend() {
     UserHelper.logout()
     // FileProvider keeps the folders of an earlier test's app in a static cache
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    // and Material's snackbar queue, whose last snackbar would keep a new one waiting
+    ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
+    // the app's calls run at once on the thread that makes them, so none is out while the main
+    // looper idles; their answers still come through the main looper
+    RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
 }
 
 /** Runs the main looper until the condition holds, while the app's calls go to the stand-in. */
