@@ -1,6 +1,9 @@
 package com.wang.franch
 
+import com.wang.franch.base.AppBase
 import com.wang.franch.network.ApiServiceProvider
+import com.wang.franch.network.BasePageResponse
+import com.wang.franch.network.BaseResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -12,8 +15,19 @@ import okhttp3.MultipartBody
 object Repository {
     private val api get() = ApiServiceProvider.apiService
 
-    private fun <T : Any> Observable<T>.onMain(): Observable<T> =
+    private fun <T : Any> Observable<T>.onMainThread(): Observable<T> =
         subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    // A call that does not reach the server (no network, no answer) comes back as a failed
+    // response, as the server's own failures do, so that the screens show it and go on.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Observable<BaseResponse<T>>.onMain(): Observable<BaseResponse<T>> =
+        onErrorReturn { BaseResponse(0, AppBase.app.getString(R.string.network_error), null as T) }.onMainThread()
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("onMainPage")
+    private fun <T> Observable<BasePageResponse<T>>.onMain(): Observable<BasePageResponse<T>> =
+        onErrorReturn { BasePageResponse(0, AppBase.app.getString(R.string.network_error), 0, 0, null as T) }.onMainThread()
 
     fun login(username: String, password: String) = api.login(username, password).onMain()
 

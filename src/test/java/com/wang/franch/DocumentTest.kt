@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -80,10 +81,10 @@ class DocumentTest {
             assertEquals("application/pdf", request.type)
             shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
-        // a file the server cannot read: the progress dialog still goes away
+        // a file the server cannot read: the progress dialog goes away and the server's message shows
         pick(pdf("broken.pdf", "not a pdf"))
         settle("refused") { calls("document/upload").size == 1 && !ShadowDialog.getLatestDialog().isShowing }
-        assertNull(snackbarText(main))
+        settle("message") { snackbarText(main) == "文件无法读取Fichier PDF illisible" }
 
         pick(pdf("receipt.pdf"))
         settle("uploaded") { snackbarText(main) == "上传成功Envoi réussi" }
@@ -161,6 +162,16 @@ class DocumentTest {
         settle("message") { snackbarText(waiting) != null }
         assertTrue(snackbarText(waiting)!!.startsWith("存在未加载完成发票"))
         assertNull(shadowOf(waiting).nextStartedActivity)
+
+        // a record without an invoice opens an empty page, with nothing to share
+        index.list().scrollToPosition(2)
+        settle("row 3") { index.list().findViewHolderForAdapterPosition(2) != null }
+        index.row(2).findViewById<View>(R.id.tvViewReceipt).performClick()
+        val none = start(ActivityBigImag::class.java, shadowOf(main).nextStartedActivity)
+        assertEquals(0, none.findViewById<ViewGroup>(R.id.layout).childCount)
+        none.findViewById<View>(R.id.share).performClick()
+        settle("nothing to share") { snackbarText(none) != null }
+        assertNull(shadowOf(none).nextStartedActivity)
     }
 
     @Test
@@ -187,6 +198,22 @@ class DocumentTest {
         cancelled.dialog().requireView().findViewById<View>(R.id.cancel).performClick()
         assertTrue(cancelled.isFinishing)
         assertEquals(1, calls("document/upload").size)
+
+        // one the server refuses stays in the preview, with the server's message
+        val broken = receive(pdf("broken.pdf", "not a pdf"))
+        broken.dialog().requireView().findViewById<View>(R.id.upload).performClick()
+        val preview = broken.dialog().dialog!!.window!!.decorView
+        settle("refused") { preview.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("文件无法读取Fichier PDF illisible", preview.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertFalse(broken.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // turned, the screen previews the file again in one dialog that still uploads
+        val turned = started.last().recreate().get() as PdfReceiverActivity
+        idleUntil("preview") { true }
+        assertEquals(listOf(turned.dialog()), turned.supportFragmentManager.fragments)
+        turned.dialog().requireView().findViewById<View>(R.id.cancel).performClick()
+        assertTrue(turned.isFinishing)
 
         val missing = receive(File(app.cacheDir, "gone.pdf"))
         settle("message") { snackbarText(missing) != null }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.wang.franch.stub.Backend
 import com.wang.franch.ui.ActivityAmountSetting
 import com.wang.franch.ui.ActivityBigImag
 import com.wang.franch.ui.ActivityBoughtRecord
@@ -103,6 +105,12 @@ class HomeTest {
         val rv = list(fragment, R.id.recyclerView)
         idleUntil("first page") { rv.adapter!!.itemCount == 10 }
 
+        // a load-more that fails, the server out of reach, keeps the rows and its page for the next
+        Backend.stop()
+        fragment.binding.refreshLayout.autoLoadMore()
+        settle("no answer") { fragment.binding.refreshLayout.state == RefreshState.None }
+        assertEquals(10, rv.adapter!!.itemCount)
+        Backend.start()
         // load-more, as the list's footer runs it, asks for page 2 and appends its two records
         fragment.binding.refreshLayout.autoLoadMore()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** Log in, register and reset password (issue 5) through the real screens against the stand-in. */
@@ -74,6 +75,18 @@ class LoginTest {
         assertTrue(a.isFinishing)
         assertEquals("u1001", SPHelper.getUser()?.appUserId)
         assertEquals("u1001", UserHelper.getUser().appUserId)
+        // the client logs at level NONE: no call, nor the password it carries, goes to the log
+        assertTrue(ShadowLog.getLogs().none { it.tag.startsWith("zmc-Log") })
+    }
+
+    @Test
+    fun noServerShowsTheNetworkErrorAndTheFormAgain() {
+        Backend.stop()
+        val a = login(DEMO_EMAIL, DEMO_PASSWORD)
+        settle("message") { snackbarText(a) != null }
+        assertEquals("网络错误Erreur réseau", snackbarText(a))
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.group).visibility)
+        assertNull(started(a))
     }
 
     @Test

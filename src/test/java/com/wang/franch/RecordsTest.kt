@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wang.franch.adapter.OtherListAdapter
+import com.wang.franch.stub.Backend
 import com.wang.franch.ui.ActivityMain
 import com.wang.franch.ui.FragmentIndex3
 import com.wang.franch.ui.FragmentOther
@@ -115,6 +116,36 @@ class RecordsTest {
         index.refresh().autoLoadMore()
         settle("bank page 2") { index.settled(12) }
         assertEquals(page(2), calls("record/consumerList").last())
+    }
+
+    @Test
+    fun aLoadMoreThatFailsIsAskedForAgain() {
+        val index = records()
+        fun failThenRetry(path: String) {
+            Backend.stop()
+            index.refresh().autoLoadMore()
+            settle("no answer") { index.settled(10) }
+            Backend.start()
+            index.refresh().autoLoadMore()
+            settle("page 2") { index.settled(12) }
+            assertEquals(listOf(page(2)), calls(path))
+        }
+        settle("tab 1") { index.settled(10) }
+        failThenRetry("document/list")
+        index.binding.tab3.performClick()
+        settle("tab 3") { "Supermarché du Centre" in texts(index.list()) && index.settled(10) }
+        failThenRetry("record/consumerList")
+    }
+
+    @Test
+    fun aRecreatedScreenStartsAgainFromTheFirstTab() {
+        var index = records()
+        index.binding.tab2.performClick()
+        settle("tab 2") { index.settled(4) }
+        main.recreate()
+        index = main.get().supportFragmentManager.fragments.filterIsInstance<FragmentIndex3>().single()
+        settle("tab 1") { index.settled(10) }
+        assertEquals(1, (index.tab() as FragmentOther).type)
     }
 
     private fun View.tree(): List<View> =

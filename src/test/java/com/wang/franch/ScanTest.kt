@@ -9,8 +9,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ImageView
 import com.wang.franch.network.ApiServiceProvider
+import com.wang.franch.stub.Backend
 import com.wang.franch.ui.ActivityImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +51,13 @@ class ScanTest {
         val shown = (a.findViewById<ImageView>(R.id.image).drawable as BitmapDrawable).bitmap
         assertEquals(64 to 48, shown.width to shown.height)
 
+        // the server out of reach: the screen stays, with the message
+        Backend.stop()
+        a.findViewById<android.view.View>(R.id.confirm).performClick()
+        settle("message") { snackbarText(a) != null }
+        assertEquals("网络错误Erreur réseau", snackbarText(a))
+        assertFalse(a.isFinishing)
+        Backend.start()
         a.findViewById<android.view.View>(R.id.confirm).performClick()
         idleUntil("uploaded") { a.isFinishing }
         assertEquals(listOf(64f to 48f), ShadowPdfDocument.pages.map { it.width to it.height })
@@ -59,9 +68,11 @@ class ScanTest {
     }
 
     @Test
-    fun aDeniedCameraShowsTheMessageAndCloses() {
+    fun anInterruptedRequestIsIgnoredAndADeniedCameraShowsTheMessageAndCloses() {
         val a = Robolectric.buildActivity(ActivityImageView::class.java).setup().get()
         assertEquals(Manifest.permission.CAMERA, shadowOf(a).lastRequestedPermission.requestedPermissions.single())
+        a.onRequestPermissionsResult(3, arrayOf(), intArrayOf())
+        assertFalse(a.isFinishing)
         a.onRequestPermissionsResult(3, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(a.getString(R.string.camera_permission_required), ShadowToast.getTextOfLatestToast())
         assertTrue(a.isFinishing)

@@ -41,6 +41,7 @@ object Backend {
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private var server: HttpServer? = null
     private var base = ""
+    private var port = 0
 
     // In-memory state, guarded by lock.
     private val users = mutableListOf<User>()
@@ -62,17 +63,21 @@ object Backend {
     fun start(): String = synchronized(lock) {
         if (server == null) {
             System.setProperty("java.awt.headless", "true")
-            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+            val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
             s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stub").apply { isDaemon = true } }
             s.createContext("/") { handle(it) }
             s.start()
             server = s
-            base = "http://127.0.0.1:${s.address.port}/"
+            port = s.address.port
+            base = "http://127.0.0.1:$port/"
         }
         System.setProperty("franch.api", base)
         load()
         base
     }
+
+    /** Stops listening, as a server out of reach; start() listens again on the same port. */
+    fun stop() = synchronized(lock) { server?.stop(0); server = null }
 
     fun reset() {
         synchronized(lock) { if (server == null) start() else load() }

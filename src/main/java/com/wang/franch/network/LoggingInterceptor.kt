@@ -30,6 +30,7 @@ class LoggingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        if (level == Level.NONE) return chain.proceed(request)
         val begin = System.currentTimeMillis()
         Log.d(tag(TAG), "----------Start----------------")
         if ("GET".equals(request.method, ignoreCase = true) || "DELETE".equals(request.method, ignoreCase = true)) {

@@ -22,7 +22,6 @@ import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.PicStrAdapter
 import com.wang.franch.base.ActivityBase
-import com.wang.franch.base.AppBase
 import com.wang.franch.databinding.ActivityBigimgBinding
 import com.wang.franch.helper.FileHelper
 import java.io.File
@@ -38,9 +37,9 @@ class ActivityBigImag : ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBigimgBinding.inflate(layoutInflater)
-        val url = intent.extras!!.getString("url")!!
+        val url = intent.extras!!.getString("url")
         Log.i("zmc-test", "init: $url")
-        val urls = concatIfPdfFile(intent.extras!!.getString("url")!!)
+        val urls = concatIfPdfFile(intent.extras!!.getString("url") ?: "")
         all = urls.size
         binding.apply {
             toolbarInfo = toolbarInfo()?.apply {
@@ -50,8 +49,8 @@ class ActivityBigImag : ActivityBase() {
         setContentView(binding.root)
         binding.share.setOnClickListener {
             // loadSucNum only rises on a successful load. If any image fails, sharing stays
-            // blocked; with no urls, all is 0 and sharing is allowed at once.
-            if (loadSucNum >= all) {
+            // blocked, and with no urls (a record without an invoice) there is nothing to share.
+            if (all > 0 && loadSucNum >= all) {
                 createPdfFile()
             } else {
                 showSnackbar(binding.root, "存在未加载完成发票，无法进行分享\nIl y a des factures qui n'ont pas encore été chargées\nImpossible de partager")
@@ -67,13 +66,14 @@ class ActivityBigImag : ActivityBase() {
                     loadSucNum++
                     imageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
                     imageView.isZoomEnabled = true
-                    // isReady is true only once the image is decoded. Before that, the zoom to
-                    // maxScale at the top-right corner (sWidth, 0) is skipped.
-                    if (imageView.isReady) {
-                        val xScale = imageView.maxScale;
-                        val centerPoint = PointF(imageView.sWidth.toFloat(), 0f);
-                        imageView.setScaleAndCenter(xScale, centerPoint);
-                    }
+                    // Once the image is decoded, it zooms to maxScale at the top-right corner (sWidth, 0).
+                    imageView.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
+                        override fun onReady() {
+                            val xScale = imageView.maxScale;
+                            val centerPoint = PointF(imageView.sWidth.toFloat(), 0f);
+                            imageView.setScaleAndCenter(xScale, centerPoint);
+                        }
+                    })
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -81,9 +81,8 @@ class ActivityBigImag : ActivityBase() {
                     Log.e("zmc-test", "onLoadFailed: ${errorDrawable == null} $item")
                 }
             }
-            // Glide is given the application context, so these loads are not tied to this
-            // activity's lifecycle.
-            Glide.with(AppBase.app)
+            // Glide is given this activity, so the loads stop when it is destroyed.
+            Glide.with(this)
                     .asFile()
                     .load(item)
                     .into(simpleTarget)

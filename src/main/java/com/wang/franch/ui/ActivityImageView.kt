@@ -36,9 +36,11 @@ class ActivityImageView : ActivityBase() {
             setCenterText(getString(R.string.scan))
         }
         setContentView(binding.root)
-        // Any result ends the progress dialog; a success closes the screen and reloads the lists.
+        // Any result ends the progress dialog; a success closes the screen and reloads the lists,
+        // and a failure shows the server's message.
         viewModel.uploadResult.observe(this) {
             dialog.dismiss()
+            if (!it) showSnackbar(binding.root, viewModel.message.value ?: "")
             if (it) {
                 EventBus.getDefault().post("update")
                 finish()

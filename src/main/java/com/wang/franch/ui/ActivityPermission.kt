@@ -39,8 +39,8 @@ open class ActivityPermission : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == PERMISSION_REQUEST_CODE) {
-            // Reads only the first entry; grantResults must hold at least one result.
+        // An interrupted request brings empty arrays, and then nothing is called.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 onPermissionGranted(permissions[0])
             } else {

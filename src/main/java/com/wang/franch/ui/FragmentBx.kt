@@ -32,13 +32,13 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
     lateinit var adapter: BaseBindingAdapter<BoughtRecord>
     /**
      * This is the page last requested. A refresh resets it to 1, and each load-more adds 1 before
-     * the request is built.
+     * the request is built and takes it back when the request fails.
      */
     private var mNextRequestPage = 1
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding = FragmentBxBinding.inflate(inflater, container, false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         setObserve()
@@ -109,7 +109,7 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
                 } else {
                     adapter.addAllData(list)
                 }
-            }
+            } else if (!isReset) mNextRequestPage -= 1
         }
     }
 

@@ -41,13 +41,13 @@ class FragmentIndex : Fragment() {
         // New view model instances are created each time the view is built, so both requests run
         // again on every onCreateView.
         val purchaseViewModel = BusinessViewModel()
-        purchaseViewModel.purchaseRecord.observe(this) {
+        purchaseViewModel.purchaseRecord.observe(viewLifecycleOwner) {
             adapter.updateData(it)
         }
         // Only the first page of ten records is shown here. tvMore opens the full list.
         purchaseViewModel.getPurchaseList(1, 10)
         val accountViewModel = UserViewModel()
-        accountViewModel.account.observe(this) {
+        accountViewModel.account.observe(viewLifecycleOwner) {
             // The layout reads the account through this binding variable, so updates redraw it.
             binding.account = it
         }

@@ -82,7 +82,7 @@ class FragmentIndex2 : Fragment(), OnRefreshLoadMoreListener, LoadmoreAdapter.On
 
     protected fun fetchData(isRefresh: Boolean) {
         // Refresh resets to page 1, and load-more advances one page. For example, two load-mores
-        // after a refresh request page 3.
+        // after a refresh request page 3. A failed load-more goes back a page.
         mNextRequestPage = if (isRefresh) 1 else mNextRequestPage + 1
 
         val search = binding.searchView.getText()
@@ -104,7 +104,7 @@ class FragmentIndex2 : Fragment(), OnRefreshLoadMoreListener, LoadmoreAdapter.On
                 } else {
                     adapter.addAllData(list)
                 }
-            }
+            } else if (!isRefresh) mNextRequestPage -= 1
         }
     }
 

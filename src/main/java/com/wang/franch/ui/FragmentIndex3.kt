@@ -47,6 +47,12 @@ class FragmentIndex3 : Fragment() {
         FragmentOther(3, viewModel)
     )
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The tabs hold this screen's view model, so the system does not restore the ones it saved:
+        // a screen that it re-creates starts again from the first tab, as a new one does.
+        super.onCreate(null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,9 +68,10 @@ class FragmentIndex3 : Fragment() {
     }
 
     private fun setObserve() {
-        // Any result dismisses the progress dialog.
+        // Any result dismisses the progress dialog, and a failure shows the server's message.
         viewModel.uploadResult.observe(viewLifecycleOwner) {
             dialog.dismiss()
+            if (!it) (requireActivity() as ActivityBase).showSnackbar(binding.root, viewModel.message.value ?: "")
             if (it) {
                 (requireActivity() as ActivityBase).showSnackbar(
                     binding.root,
@@ -171,7 +178,7 @@ class FragmentIndex3 : Fragment() {
                     )
 
                     viewModel.uploadReceipt(file.path)
-                }
+                } ?: (requireActivity() as ActivityBase).showSnackbar(binding.root, "无法打开文件")
             }
         }
     }
@@ -179,7 +186,7 @@ class FragmentIndex3 : Fragment() {
     /**
      * Copies the picked content into a timestamped file in the app's external Documents directory,
      * because uploadReceipt takes a file path. Any exception yields null, and then no upload
-     * starts.
+     * starts and the user is told.
      */
     private fun createTempFileFromUri(context: Context, uri: Uri): File? {
         try {
@@ -190,7 +197,7 @@ class FragmentIndex3 : Fragment() {
             )
             val outputStream = FileOutputStream(file)
             outputStream.use { output ->
-                inputStream?.copyTo(output)
+                inputStream?.use { it.copyTo(output) }
             }
             return file
         } catch (e: Exception) {

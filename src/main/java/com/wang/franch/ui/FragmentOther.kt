@@ -43,7 +43,7 @@ class FragmentOther(var type: Int,var viewModel: HomeViewModel) : Fragment(),OnR
     ): View? {
         // Registered so that an "update" string posted on the default bus, as the PDF upload
         // screen does, reloads page 1. Unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding = FragmentBxBinding.inflate(inflater, container, false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         setObserve()
@@ -143,10 +143,12 @@ class FragmentOther(var type: Int,var viewModel: HomeViewModel) : Fragment(),OnR
         }
 
         // Both indicators are stopped whatever the outcome. A refresh replaces the rows and a
-        // load-more appends its page, only on success, so a failed request keeps the current rows.
+        // load-more appends its page, only on success, so a failed request keeps the current rows;
+        // a failed load-more gives its page back, to be asked for again.
         viewModel.getOtherList(params, isRefresh) { success, hasData, data ->
             stopRefresh()
             if (success) if (isRefresh) adapter.setList(data) else adapter.addData(data)
+            if (!success && !isRefresh) mNextRequestPage -= 1
         }
     }
 

@@ -49,9 +49,10 @@ class PdfReceiverActivity : AppCompatActivity() {
         binding = ActivityPdfReceiverBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Any result dismisses the progress dialog. A true result tells the list screens to reload
-        // through "update" before closing.
+        // through "update" before closing; a false one shows the server's message on the preview.
         viewModel.uploadResult.observe(this) {
             dialog.dismiss()
+            if (!it) showSnackbar((supportFragmentManager.findFragmentByTag("PDF_VIEW") as PdfViewDialog).mView, viewModel.message.value ?: "")
             if (it) {
                 showSnackbar(binding.root, getString(R.string.upload_successfully))
                 EventBus.getDefault().post("update")
@@ -103,7 +104,7 @@ class PdfReceiverActivity : AppCompatActivity() {
             // app-specific Documents directory.
             val file = File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "temp_pdf_${System.currentTimeMillis()}.pdf")
             FileOutputStream(file).use { output ->
-                input?.copyTo(output)
+                input?.use { it.copyTo(output) }
             }
             file
         } catch (e: Exception) {

@@ -29,6 +29,8 @@ class PdfViewDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.MatchWidthDialog)
+        // One that the system restores has lost its blocks; its screen shows the file in a new one.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

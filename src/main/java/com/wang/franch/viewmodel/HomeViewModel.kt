@@ -76,6 +76,7 @@ class HomeViewModel : ViewModel() {
             .addFormDataPart("file", file.name, RequestBody.create("application/pdf".toMediaTypeOrNull(), file))
             .build().parts
         Repository.uploadReceipt(parts).subscribe {
+            if (!it.isSuccessFul) message.value = it.message
             uploadResult.value = it.isSuccessFul
         }
     }
