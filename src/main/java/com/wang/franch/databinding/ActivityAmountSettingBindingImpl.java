@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -79,7 +80,7 @@ public class ActivityAmountSettingBindingImpl extends ActivityAmountSettingBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "toolbarInfo"
-    if (7 == variableId) {
+    if (BR.toolbarInfo == variableId) {
       setToolbarInfo((com.wang.franch.base.ToolbarInfo) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class ActivityAmountSettingBindingImpl extends ActivityAmountSettingBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.toolbarInfo);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -92,11 +93,11 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "toolbarInfo"
-    if (7 == variableId) {
+    if (BR.toolbarInfo == variableId) {
       setToolbarInfo((com.wang.franch.base.ToolbarInfo) variable);
     }
     // variable id of "viewModel"
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.wang.franch.viewmodel.UserViewModel) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.toolbarInfo);
     super.requestRebind();
   }
 

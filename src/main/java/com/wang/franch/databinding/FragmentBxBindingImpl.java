@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -69,8 +70,7 @@ public class FragmentBxBindingImpl extends FragmentBxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of "account"
-        if (1 == variableId) {
+        if (BR.account == variableId) {
             setAccount((com.wang.franch.bean.Account) variable);
         }
         else {

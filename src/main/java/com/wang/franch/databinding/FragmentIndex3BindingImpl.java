@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -158,11 +159,10 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 9, so callers can tell that the variable is not part
+        // Returns false for any id other than viewModel, so callers can tell that the variable is not part
         // of this layout.
         boolean variableSet = true;
-        // 9 is the binding id of "viewModel"
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.wang.franch.viewmodel.HomeViewModel) variable);
         }
         else {
@@ -179,8 +179,7 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // Id 9 is the same id that setVariable accepts.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,9 +200,9 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
         return false;
     }
     private boolean onChangeViewModelFilterTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFilterTime, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Returning true requests a rebind, and any other id
+        // Only BR._all marks the field dirty. Returning true requests a rebind, and any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +211,7 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
         return false;
     }
     private boolean onChangeViewModelSelectIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -221,7 +220,7 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
         return false;
     }
     private boolean onChangeViewModelShowAll(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowAll, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -230,7 +229,7 @@ public class FragmentIndex3BindingImpl extends FragmentIndex3Binding {
         return false;
     }
     private boolean onChangeViewModelFilterText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFilterText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

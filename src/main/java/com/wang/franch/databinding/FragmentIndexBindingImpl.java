@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -103,7 +104,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "account"
-    if (1 == variableId) {
+    if (BR.account == variableId) {
       setAccount((com.wang.franch.bean.Account) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class FragmentIndexBindingImpl extends FragmentIndexBinding {
       // ORs the bit in rather than assigning, so a pending invalidate-all bit is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.account);
     // Only schedules executeBindings. Several setter calls made before it runs are handled in a
     // single pass.
     super.requestRebind();

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.wang
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "fragment"
-    if (3 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((com.wang.franch.ui.FragmentMe) variable);
     }
     else {
@@ -103,8 +104,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements com.wang
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 3 is the "fragment" variable id, the same one setVariable checks.
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.wang.franch.BR;
 
 /**
  * Renders one BoughtRecord. Every amount-derived value is computed from 0f minus montantTTC.
@@ -85,11 +86,10 @@ public class ItemBankRecordBindingImpl extends ItemBankRecordBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // variable ids: 4 is "item", 3 is "fragment"
-    if (4 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.wang.franch.bean.BoughtRecord) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.fragment == variableId) {
       setFragment((com.wang.franch.ui.FragmentBx) variable);
     }
     else {
@@ -104,8 +104,7 @@ public class ItemBankRecordBindingImpl extends ItemBankRecordBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
-    // 4 is the "item" variable id, the same one setVariable checks.
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -115,7 +114,7 @@ public class ItemBankRecordBindingImpl extends ItemBankRecordBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -88,12 +89,12 @@ public class ItemBoughtRecordComplexBindingImpl extends ItemBoughtRecordComplexB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 2 are item and activity. Any other id returns false, meaning this layout has
+        // Any id other than item and activity returns false, meaning this layout has
         // no such variable. A value of the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.wang.franch.bean.BoughtRecord) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.wang.franch.ui.ActivityBoughtRecord) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemBoughtRecordComplexBindingImpl extends ItemBoughtRecordComplexB
             // either picks it up or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setActivity(@Nullable com.wang.franch.ui.ActivityBoughtRecord Activity) {
@@ -119,7 +120,7 @@ public class ItemBoughtRecordComplexBindingImpl extends ItemBoughtRecordComplexB
             // only read when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.wang.franch.BR;
 
 /**
  * No Listener here: this row binds text only and sets no click callbacks.
@@ -68,8 +69,8 @@ public class ItemBoughtRecordSimpleBindingImpl extends ItemBoughtRecordSimpleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4, item, belongs to this layout. Any other id returns false.
-        if (4 == variableId) {
+        // Only the variable item belongs to this layout. Any other id returns false.
+        if (BR.item == variableId) {
             setItem((com.wang.franch.bean.BoughtRecord) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemBoughtRecordSimpleBindingImpl extends ItemBoughtRecordSimpleBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -90,12 +91,12 @@ public class ItemDeliverRecordBindingImpl extends ItemDeliverRecordBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 2 are item and activity. Any other id returns false, and a value of the wrong
+        // Any id other than item and activity returns false, and a value of the wrong
         // type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.wang.franch.bean.DeliverRecord) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.wang.franch.ui.ActivityDeliverRecord) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ItemDeliverRecordBindingImpl extends ItemDeliverRecordBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setActivity(@Nullable com.wang.franch.ui.ActivityDeliverRecord Activity) {
@@ -119,7 +120,7 @@ public class ItemDeliverRecordBindingImpl extends ItemDeliverRecordBinding imple
             // when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

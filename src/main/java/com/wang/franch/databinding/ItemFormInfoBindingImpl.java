@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 public class ItemFormInfoBindingImpl extends ItemFormInfoBinding {
@@ -74,8 +75,8 @@ public class ItemFormInfoBindingImpl extends ItemFormInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the item variable's id. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        // Any id other than item returns false and changes nothing.
+        if (BR.item == variableId) {
             setItem((com.wang.franch.bean.Goods) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemFormInfoBindingImpl extends ItemFormInfoBinding {
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.franch.generated.callback.OnClickListener.Listener {
@@ -75,18 +76,17 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.f
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 4 is item, 5 is position, 2 is activity and 6 is selected. Any other id
-        // returns false.
-        if (4 == variableId) {
+        // Any id other than item, position, activity and selected returns false.
+        if (BR.item == variableId) {
             setItem((com.wang.franch.bean.Goods) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((com.wang.franch.ui.ActivityDeliverGoods) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.f
             // Each setter owns one bit: item 0x1, position 0x2, activity 0x4, selected 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.f
             // read only when a click happens, so changing them redraws nothing.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.f
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding implements com.wang.f
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.wang.franch.BR;
 import com.wang.franch.R;
 
 /**
@@ -75,7 +76,7 @@ public class ItemReceiveRecordBindingImpl extends ItemReceiveRecordBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "item"
-    if (4 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.wang.franch.bean.ReceiveRecord) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class ItemReceiveRecordBindingImpl extends ItemReceiveRecordBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.wang.franch.BR;
 
 /**
  * Shows toolbarInfo's centerText as the title; the back control calls toolbarInfo.back().
@@ -70,7 +71,7 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding implements 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id of "toolbarInfo"
-    if (7 == variableId) {
+    if (BR.toolbarInfo == variableId) {
       setToolbarInfo((com.wang.franch.base.ToolbarInfo) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.toolbarInfo);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BindingViewHolder
 import com.wang.franch.adapter.LoadmoreAdapter
@@ -38,9 +39,8 @@ class ActivityBoughtRecord : ActivityBase(), LoadmoreAdapter.OnLoadMoreListener 
             LoadmoreAdapter<BoughtRecord>(R.layout.item_bought_record_complex, data) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // Data binding variable ids: 4 is the record, 2 the activity that handles clicks
-                holder.binding.setVariable(4, getItem(position))
-                holder.binding.setVariable(2, this@ActivityBoughtRecord)
+                holder.binding.setVariable(BR.item, getItem(position))
+                holder.binding.setVariable(BR.activity, this@ActivityBoughtRecord)
                 holder.binding.executePendingBindings()
             }
         }

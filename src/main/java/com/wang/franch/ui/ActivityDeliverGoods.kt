@@ -3,6 +3,7 @@ package com.wang.franch.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.BindingViewHolder
@@ -40,11 +41,10 @@ class ActivityDeliverGoods : ActivityBase() {
         adapter = object : BaseBindingAdapter<Goods>(R.layout.item_goods, arrayListOf()) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // Data binding variable ids: 4 item, 5 position, 2 activity, 6 selected
-                holder.binding.setVariable(4, getItem(position))
-                holder.binding.setVariable(5, position)
-                holder.binding.setVariable(2, this@ActivityDeliverGoods)
-                holder.binding.setVariable(6, position == selectedPosition)
+                holder.binding.setVariable(BR.item, getItem(position))
+                holder.binding.setVariable(BR.position, position)
+                holder.binding.setVariable(BR.activity, this@ActivityDeliverGoods)
+                holder.binding.setVariable(BR.selected, position == selectedPosition)
                 holder.binding.executePendingBindings()
             }
         }

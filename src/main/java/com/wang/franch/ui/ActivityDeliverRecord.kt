@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jidogoon.pdfrendererview.PdfRendererView
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BindingViewHolder
 import com.wang.franch.adapter.LoadmoreAdapter
@@ -41,9 +42,8 @@ class ActivityDeliverRecord : ActivityBase(), LoadmoreAdapter.OnLoadMoreListener
             LoadmoreAdapter<DeliverRecord>(R.layout.item_deliver_record, data) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // Data binding variable ids: 4 is the record, 2 the activity that handles clicks
-                holder.binding.setVariable(4, getItem(position))
-                holder.binding.setVariable(2, this@ActivityDeliverRecord)
+                holder.binding.setVariable(BR.item, getItem(position))
+                holder.binding.setVariable(BR.activity, this@ActivityDeliverRecord)
                 holder.binding.executePendingBindings()
             }
         }

@@ -2,6 +2,7 @@ package com.wang.franch.ui
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.BindingViewHolder
@@ -27,8 +28,7 @@ class ActivityFormInfo : ActivityBase() {
         val adapter = object : BaseBindingAdapter<Goods>(R.layout.item_form_info, arrayListOf()) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // 4 is the data binding variable id of the row's goods
-                holder.binding.setVariable(4, getItem(position))
+                holder.binding.setVariable(BR.item, getItem(position))
                 holder.binding.executePendingBindings()
             }
         }

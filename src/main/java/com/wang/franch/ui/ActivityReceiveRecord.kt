@@ -3,6 +3,7 @@ package com.wang.franch.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BindingViewHolder
 import com.wang.franch.adapter.LoadmoreAdapter
@@ -37,8 +38,7 @@ class ActivityReceiveRecord : ActivityBase(), LoadmoreAdapter.OnLoadMoreListener
             LoadmoreAdapter<ReceiveRecord>(R.layout.item_receive_record, data) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // 4 is the generated data-binding variable id for the item layout's record
-                holder.binding.setVariable(4, getItem(position))
+                holder.binding.setVariable(BR.item, getItem(position))
                 holder.binding.executePendingBindings()
 
             }

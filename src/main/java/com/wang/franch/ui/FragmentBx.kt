@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.BindingViewHolder
@@ -67,9 +68,8 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
         adapter = object : BaseBindingAdapter<BoughtRecord>(R.layout.item_bank_record, arrayListOf()) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // Data binding variable ids: 4 is the record, 3 the click handler
-                holder.binding.setVariable(4, getItem(position))
-                holder.binding.setVariable(3, this@FragmentBx)
+                holder.binding.setVariable(BR.item, getItem(position))
+                holder.binding.setVariable(BR.fragment, this@FragmentBx)
                 holder.binding.executePendingBindings()
             }
         }
@@ -134,7 +134,7 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
     }
 
     /**
-     * This is invoked from the item layout through binding variable 3.
+     * This is invoked from the item layout through its binding variable fragment.
      */
     fun viewReceipt(item: com.wang.franch.bean.BoughtRecord) {
         Log.e("viewReceipt", item.toString())

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.BindingViewHolder
@@ -32,8 +33,7 @@ class FragmentIndex : Fragment() {
         ) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // Data binding variable id 4 is the record
-                holder.binding.setVariable(4, getItem(position))
+                holder.binding.setVariable(BR.item, getItem(position))
                 holder.binding.executePendingBindings()
             }
         }

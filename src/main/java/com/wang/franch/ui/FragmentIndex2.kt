@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.wang.franch.BR
 import com.wang.franch.R
 import com.wang.franch.adapter.BaseBindingAdapter
 import com.wang.franch.adapter.BindingViewHolder
@@ -44,9 +45,9 @@ class FragmentIndex2 : Fragment(), OnRefreshLoadMoreListener, LoadmoreAdapter.On
         adapter = object : BaseBindingAdapter<BoughtRecord>(R.layout.item_bank_record, datas) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
-                // data binding variable id 4 = item; the row's "fragment" (3) is a FragmentBx, so
-                // its view-receipt click is set here instead
-                holder.binding.setVariable(4, getItem(position));//bind data
+                // the row's "fragment" variable is a FragmentBx, so its view-receipt click is set
+                // here instead
+                holder.binding.setVariable(BR.item, getItem(position));//bind data
                 holder.binding.executePendingBindings()
                 (holder.binding as ItemBankRecordBinding).tvViewReceipt.setOnClickListener { viewReceipt(getItem(position)) }
             }
