@@ -20,11 +20,11 @@ class OtherListAdapter(
     override fun convert(holder: BaseViewHolder, item: OtherRecord) {
         // With a null binding the row is left as it was.
         val binding = DataBindingUtil.bind<ItemOtherRecordBinding>(holder.itemView)
-        val index1: String
-        val index2: String
-        val index4: String
-        val index5: String
-        val index6: String
+        val bankText: String
+        val statusText: String
+        val cooperativeName: String
+        val deleteText: String
+        val date: String
         val mount: String
         if (binding != null) {
             val contentType = item.contentType
@@ -33,52 +33,52 @@ class OtherListAdapter(
             // Every branch assigns all six values; other type and status pairs leave every field
             // empty, hiding all text.
             if (contentType == 1) { // 新上传
-                index6 = getTime(item.manullyDate)
-                index1 = ""
-                index2 = "新上传Nouveau"
-                index4 = ""
-                index5 = "删除SUPPRIMER"
+                date = getTime(item.manullyDate)
+                bankText = ""
+                statusText = "新上传Nouveau"
+                cooperativeName = ""
+                deleteText = "删除SUPPRIMER"
                 mount = ""
             } else if (contentType == 2) { // 其他
-                index6 = getTime(item.manullyDate)
-                index1 = ""
-                index2 = "其他Autre"
-                index4 = item.cooperativeName ?: ""
-                index5 = ""
+                date = getTime(item.manullyDate)
+                bankText = ""
+                statusText = "其他Autre"
+                cooperativeName = item.cooperativeName ?: ""
+                deleteText = ""
                 mount = ""
             } else if (contentType == 3 && invoiceReimbursementStatus == 0) { // 未报销
-                index6 = getTime(item.manullyDate)
-                index1 = "未绑定到消费记录Non sur compte bancaire"
-                index2 = "未报销Non rembourser"
-                index4 = item.cooperativeName ?: ""
-                index5 = ""
+                date = getTime(item.manullyDate)
+                bankText = "未绑定到消费记录Non sur compte bancaire"
+                statusText = "未报销Non rembourser"
+                cooperativeName = item.cooperativeName ?: ""
+                deleteText = ""
                 mount = item.mount ?: ""
             } else if (contentType == 3 && invoiceReimbursementStatus == 1) { // 已报销
-                index6 = getTime(item.manullyDate)
-                index1 = "绑定到消费记录Sur compte bancaire"
-                index2 = "已报销Rembourser"
-                index4 = item.cooperativeName ?: ""
-                index5 = ""
+                date = getTime(item.manullyDate)
+                bankText = "绑定到消费记录Sur compte bancaire"
+                statusText = "已报销Rembourser"
+                cooperativeName = item.cooperativeName ?: ""
+                deleteText = ""
                 mount = item.mount ?: ""
             } else {
-                index6 = ""
-                index1 = ""
-                index2 = ""
-                index4 = ""
-                index5 = ""
+                date = ""
+                bankText = ""
+                statusText = ""
+                cooperativeName = ""
+                deleteText = ""
                 mount = ""
             }
-            // tv1 shows index2 and tv2 shows index1; an empty value hides its view.
-            binding.tv1.text = index2
-            binding.tv1.visibility = if (index2.isNotEmpty()) VISIBLE else GONE
-            binding.tv2.text = index1
-            binding.tv2.visibility = if (index1.isNotEmpty()) VISIBLE else GONE
-            binding.tv3.text = index6
-            binding.tv3.visibility = if (index6.isNotEmpty()) VISIBLE else GONE
-            binding.tv4.text = index4
-            binding.tv4.visibility = if (index4.isNotEmpty()) VISIBLE else GONE
-            binding.tv5.text = index5
-            binding.tv5.visibility = if (index5.isNotEmpty()) VISIBLE else GONE
+            // tv1 shows the status and tv2 the bank line; an empty value hides its view.
+            binding.tv1.text = statusText
+            binding.tv1.visibility = if (statusText.isNotEmpty()) VISIBLE else GONE
+            binding.tv2.text = bankText
+            binding.tv2.visibility = if (bankText.isNotEmpty()) VISIBLE else GONE
+            binding.tv3.text = date
+            binding.tv3.visibility = if (date.isNotEmpty()) VISIBLE else GONE
+            binding.tv4.text = cooperativeName
+            binding.tv4.visibility = if (cooperativeName.isNotEmpty()) VISIBLE else GONE
+            binding.tv5.text = deleteText
+            binding.tv5.visibility = if (deleteText.isNotEmpty()) VISIBLE else GONE
             // Hidden when mount is empty even though the text would still read "€".
             binding.tv6.text = "€$mount"
             binding.tv6.visibility = if (mount.isNotEmpty()) VISIBLE else GONE
@@ -109,10 +109,10 @@ class OtherListAdapter(
         time?.let {
             try {
                 val year = it.substring(4)
-                val year1 = "20$year"
-                val head = it.substring(2, 4)
-                val last = it.substring(0, 2)
-                resTime = "$last-$head-$year1"
+                val fullYear = "20$year"
+                val month = it.substring(2, 4)
+                val day = it.substring(0, 2)
+                resTime = "$day-$month-$fullYear"
             } catch (e: Exception) {
             }
         }

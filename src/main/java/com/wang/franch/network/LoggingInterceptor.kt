@@ -42,8 +42,8 @@ class LoggingInterceptor : Interceptor {
             try {
                 // URLDecoder throws on a malformed percent sequence; the catch then logs the raw,
                 // undecoded body with the error message.
-                val sOriginResponse = "RequestParams:" + URLDecoder.decode(bodyToString(request), UTF_8.name())
-                Log.d(tag(TAG), "| $sOriginResponse")
+                val requestParams = "RequestParams:" + URLDecoder.decode(bodyToString(request), UTF_8.name())
+                Log.d(tag(TAG), "| $requestParams")
             } catch (e: Exception) {
                 Log.e(tag(TAG), "| RequestParams:" + bodyToString(request))
                 Log.e(tag(TAG), "| error:" + e.message)
@@ -76,9 +76,9 @@ class LoggingInterceptor : Interceptor {
             // Multipart parts typed audio/, text/plain or application/pdf are logged only as a
             // line naming their content type. Every other part is written out in full.
             if (copy.body is MultipartBody) {
-                val multipartBody = copy.body as MultipartBody?
-                for (i in 0 until multipartBody!!.size) {
-                    val part = multipartBody!!.part(i)
+                val multipartBody = copy.body as MultipartBody
+                for (i in 0 until multipartBody.size) {
+                    val part = multipartBody.part(i)
                     val contentType = part.body.contentType()
                     if (!isFilePart(contentType)) {
                         part.body.writeTo(buffer)
@@ -100,7 +100,7 @@ class LoggingInterceptor : Interceptor {
 
     private fun isFilePart(mediaType: MediaType?): Boolean {
         if (mediaType != null) {
-            val str = mediaType!!.toString()
+            val str = mediaType.toString()
             return str.startsWith("audio/") || str.startsWith("text/plain") || str.startsWith("application/pdf")
         }
         // A part with no content type counts as a non-file part, so its body is logged.

@@ -18,7 +18,7 @@ class ActivityAmountSetting : ActivityBase() {
         binding = ActivityAmountSettingBinding.inflate(layoutInflater)
         val toolbarInfo = toolbarInfo()
         toolbarInfo?.apply {
-            setCenterText(getString((R.string.set_amount)))
+            setCenterText(getString(R.string.set_amount))
         }
         binding.toolbarInfo = toolbarInfo
         setContentView(binding.root)

@@ -39,7 +39,7 @@ class ActivityBigImag : ActivityBase() {
         binding = ActivityBigimgBinding.inflate(layoutInflater)
         val url = intent.extras!!.getString("url")
         Log.i("zmc-test", "init: $url")
-        val urls = concatIfPdfFile(intent.extras!!.getString("url") ?: "")
+        val urls = concatIfPdfFile(url ?: "")
         all = urls.size
         binding.apply {
             toolbarInfo = toolbarInfo()?.apply {
@@ -102,8 +102,7 @@ class ActivityBigImag : ActivityBase() {
         if (mUrl.endsWith(";")) {
             mUrl = mUrl.substring(0, mUrl.length - 1)
         }
-        val urls = mUrl.split(";")
-        return urls
+        return mUrl.split(";")
     }
 
     private lateinit var dialog: ProgressDialog

@@ -136,7 +136,7 @@ class FragmentBx(var viewModel: HomeViewModel) : Fragment(), OnRefreshLoadMoreLi
     /**
      * This is invoked from the item layout through its binding variable fragment.
      */
-    fun viewReceipt(item: com.wang.franch.bean.BoughtRecord) {
+    fun viewReceipt(item: BoughtRecord) {
         Log.e("viewReceipt", item.toString())
         val intent = Intent(context, ActivityBigImag::class.java)
         intent.putExtra("title","发票")

@@ -41,8 +41,7 @@ class FragmentIndex2 : Fragment(), OnRefreshLoadMoreListener, LoadmoreAdapter.On
         initSmartRefreshlayout()
 
         binding.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        val datas: ArrayList<BoughtRecord> = ArrayList<BoughtRecord>()
-        adapter = object : BaseBindingAdapter<BoughtRecord>(R.layout.item_bank_record, datas) {
+        adapter = object : BaseBindingAdapter<BoughtRecord>(R.layout.item_bank_record, arrayListOf()) {
             override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 // the row's "fragment" variable is a FragmentBx, so its view-receipt click is set

@@ -138,8 +138,7 @@ class FragmentIndex3 : Fragment() {
      * recreating them. A child is added only on its first visit, under its tag.
      */
     private fun showFragment(from: Fragment?, to: Fragment, tag: String) {
-        val supportFragmentManager = childFragmentManager
-        val ft = supportFragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         if (from == null) {
             if (to.isAdded) {
                 //如果已经添加，直接显示
@@ -207,11 +206,11 @@ class FragmentIndex3 : Fragment() {
 
     private val timeDialog by lazy {
         val selectedDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance()
+        val startDate = Calendar.getInstance()
         // The range runs from January 1st twenty years back up to now.
-        endDate.set(Calendar.YEAR, endDate[Calendar.YEAR] - 20)
-        endDate[Calendar.MONTH] = 0
-        endDate[Calendar.DATE] = 1
+        startDate.set(Calendar.YEAR, startDate[Calendar.YEAR] - 20)
+        startDate[Calendar.MONTH] = 0
+        startDate[Calendar.DATE] = 1
 
         TimePickerBuilder(requireActivity(), object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) { //选中事件回调
@@ -226,7 +225,7 @@ class FragmentIndex3 : Fragment() {
             .setTitleText("")//标题文字
             .setOutSideCancelable(false)//点击屏幕，点在控件外部范围时，是否取消显示
             .isCyclic(false)//是否循环滚动
-            .setRangDate(endDate, selectedDate)//起始终止年月日设定
+            .setRangDate(startDate, selectedDate)//起始终止年月日设定
             .setDate(selectedDate)
             .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
             .isDialog(false)//是否显示为对话框样式

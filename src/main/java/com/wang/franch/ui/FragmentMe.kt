@@ -24,7 +24,7 @@ class FragmentMe : Fragment() {
     }
 
     fun changePass() {
-        startActivity(Intent(context, ActivityChangePass().javaClass))
+        startActivity(Intent(context, ActivityChangePass::class.java))
     }
 
     /**
@@ -33,7 +33,7 @@ class FragmentMe : Fragment() {
      */
     fun logout() {
         SPHelper.clearUser()
-        startActivity(Intent(context, ActivityLogin().javaClass))
+        startActivity(Intent(context, ActivityLogin::class.java))
         activity!!.finish()
     }
 }

@@ -86,7 +86,7 @@ class UserViewModel : ViewModel() {
                         )
                     )
                 } else {
-                    timer?.cancel()
+                    timer.cancel()
                     canGetCode.postValue(true)
                     setUiInfoModel(UIModel(false, null, it.message, "toast"))
                     // 稍后恢复验证码按钮文本
