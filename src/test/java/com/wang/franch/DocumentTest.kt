@@ -85,9 +85,11 @@ class DocumentTest {
         pick(pdf("broken.pdf", "not a pdf"))
         settle("refused") { calls("document/upload").size == 1 && !ShadowDialog.getLatestDialog().isShowing }
         settle("message") { snackbarText(main) == "文件无法读取Fichier PDF illisible" }
+        settle("message gone") { snackbarText(main) == null }
 
         pick(pdf("receipt.pdf"))
-        settle("uploaded") { snackbarText(main) == "上传成功Envoi réussi" }
+        settle("uploaded") { snackbarText(main) != null }
+        assertEquals("上传成功Envoi réussi", snackbarText(main))
         settle("listed") { "新上传Nouveau" in texts(index.row(0)) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
