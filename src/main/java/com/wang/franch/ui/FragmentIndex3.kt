@@ -209,7 +209,7 @@ class FragmentIndex3 : Fragment() {
         val startDate = Calendar.getInstance()
         // The range runs from January 1st twenty years back up to now.
         startDate.set(Calendar.YEAR, startDate[Calendar.YEAR] - 20)
-        startDate[Calendar.MONTH] = 0
+        startDate[Calendar.MONTH] = Calendar.JANUARY
         startDate[Calendar.DATE] = 1
 
         TimePickerBuilder(requireActivity(), object : OnTimeSelectListener {
